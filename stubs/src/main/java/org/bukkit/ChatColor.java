@@ -1,0 +1,17 @@
+// A stand-in for the Bukkit API, not the real one: a colour turns into the code a chat client reads.
+package org.bukkit;
+
+public enum ChatColor {
+	AQUA('b'), YELLOW('e');
+	
+	private final char code;
+	
+	ChatColor(char code){
+		this.code = code;
+	}
+	
+	@Override
+	public String toString(){
+		return "\u00a7" + code;
+	}
+}
