@@ -44,7 +44,7 @@ public class MainTest {
 		List<String> list = new ArrayList<>();
 		server.dispatch((Player) list::add, "smeltery");
 		assertEquals(18, list.size());
-		// "§bx1 Iron Helmet -> x3 Iron Ingot" must be what smelting IRON_HELMET gives
+		// "x1 Iron Helmet -> x3 Iron Ingot" must be what smelting IRON_HELMET gives
 		for (String line : list.subList(1, 16)) {
 			String[] sides = line.substring(2).toUpperCase().split(" -> X");
 			ItemStack result = server.smelt(sides[0].substring(3).replace(' ', '_'));
