@@ -1,4 +1,4 @@
-// A stand-in for the Bukkit API, not the real one: a colour turns into the code a chat client reads.
+// A stand-in for the Bukkit API, not the real one.
 package org.bukkit;
 
 public enum ChatColor {

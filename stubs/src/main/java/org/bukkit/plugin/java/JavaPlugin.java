@@ -1,4 +1,4 @@
-// A stand-in for the Bukkit API, not the real one: the server hands a plug-in itself and a logger.
+// A stand-in for the Bukkit API, not the real one.
 package org.bukkit.plugin.java;
 
 import java.util.logging.Logger;
