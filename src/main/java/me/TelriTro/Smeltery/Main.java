@@ -1,5 +1,9 @@
 package me.TelriTro.Smeltery;
 
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -7,6 +11,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.FurnaceRecipe;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -14,7 +19,7 @@ import org.bukkit.plugin.java.JavaPlugin;
  * tools back into ingots or diamonds.
  */
 public class Main extends JavaPlugin {
-	
+	private List<FurnaceRecipe> recipes;
 	
 	public void onEnable (){
 		// This version text also appears in onDisable, so both log lines need updating together.
@@ -64,12 +69,20 @@ public class Main extends JavaPlugin {
 		this.getServer().addRecipe(diamondpickaxe);
 		this.getServer().addRecipe(diamondaxe);
 		this.getServer().addRecipe(diamondsword);
-		
+		recipes = Arrays.asList(leather, ironhelmet, ironchest, ironlegs, ironboots, diamondhelmet, diamondchest, diamondlegs, diamondboots, ironpickaxe, ironaxe, ironsword, diamondpickaxe, diamondaxe, diamondsword);
 	}
 	public void onDisable (){
 		this.getLogger().info("Smeltery Version 1.2 has been Disabled!");
 			
-		this.getServer().clearRecipes();
+		for (Iterator<Recipe> it = this.getServer().recipeIterator(); it.hasNext();) {
+			Recipe recipe = it.next();
+			for (FurnaceRecipe mine : recipes) {
+				if (recipe instanceof FurnaceRecipe && ((FurnaceRecipe) recipe).getInput().getType() == mine.getInput().getType()) {
+					it.remove();
+					break;
+				}
+			}
+		}
 	}
 	
 	/**

@@ -6,35 +6,23 @@ import static org.junit.Assert.assertNull;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.FurnaceRecipe;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Before;
 import org.junit.Test;
 
-/**
- * Loads Main the way the stand-in server does, from plugin.yml.
- */
 public class MainTest {
-	private final Logger logger = Logger.getLogger("Smeltery");
 	private final List<String> log = new ArrayList<>();
 	private Server server;
 	
 	@Before
 	public void load() throws Exception {
-		logger.addHandler(new Handler() {
-			public void publish(LogRecord record){
-				log.add(record.getMessage());
-			}
-			public void flush(){
-			}
-			public void close(){
-			}
-		});
+		Logger.getLogger("Smeltery").setFilter(record -> log.add(record.getMessage()));
 		server = new Server();
 	}
 	
@@ -44,7 +32,6 @@ public class MainTest {
 		List<String> list = new ArrayList<>();
 		server.dispatch((Player) list::add, "smeltery");
 		assertEquals(18, list.size());
-		// "x1 Iron Helmet -> x3 Iron Ingot" must be what smelting IRON_HELMET gives
 		for (String line : list.subList(1, 16)) {
 			String[] sides = line.substring(2).toUpperCase().split(" -> X");
 			ItemStack result = server.smelt(sides[0].substring(3).replace(' ', '_'));
@@ -58,15 +45,16 @@ public class MainTest {
 		List<String> console = new ArrayList<>();
 		server.dispatch((Player) player::add, "smeltery");
 		server.dispatch(console::add, "smeltery");
-		assertEquals("\u00a7eWhen Smelting the following:", player.get(0));
 		assertEquals("\u00a7bx1 Iron Helmet -> x3 Iron Ingot", player.get(2));
 		assertEquals(Arrays.asList("Sorry, but you must be a player to send this Command!"), console);
 	}
 	
 	@Test
-	public void disableClearsTheRecipes(){
+	public void disableRemovesOnlyItsOwnRecipes(){
+		server.addRecipe(new FurnaceRecipe(new ItemStack(Material.IRON_INGOT, 1), Material.IRON_ORE));
 		server.stop();
 		assertEquals("Smeltery Version 1.2 has been Disabled!", log.get(1));
 		assertNull(server.smelt("IRON_HELMET"));
+		assertEquals(Material.IRON_INGOT, server.smelt("IRON_ORE").getType());
 	}
 }

@@ -1,11 +1,11 @@
-// A stand-in for a Bukkit server, not the real one: it loads the plug-in that plugin.yml names,
-// keeps its furnace recipes, hands it the commands that plugin.yml declares, and runs a console.
+// A stand-in for a Bukkit server, not the real one: it loads the plug-in in plugin.yml, with a console.
 package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -14,11 +14,12 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.FurnaceRecipe;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-	private final List<FurnaceRecipe> recipes = new ArrayList<>();
+	private final List<Recipe> recipes = new ArrayList<>();
 	private final Map<?, ?> commands;
 	private final JavaPlugin plugin;
 	
@@ -35,13 +36,13 @@ public class Server {
 		recipes.add(recipe);
 	}
 	
-	public void clearRecipes(){
-		recipes.clear();
+	public Iterator<Recipe> recipeIterator(){
+		return recipes.iterator();
 	}
 	
 	public ItemStack smelt(String item){
-		for (FurnaceRecipe recipe : recipes) {
-			if (recipe.getInput().name().equals(item)) return recipe.getResult();
+		for (Recipe recipe : recipes) {
+			if (((FurnaceRecipe) recipe).getInput().getType().name().equals(item)) return recipe.getResult();
 		}
 		return null;
 	}
@@ -60,7 +61,6 @@ public class Server {
 		plugin.onDisable();
 	}
 	
-	/** Lines with a leading / are a player's, "smelt ITEM" is the furnace, others the console's, until "stop". */
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		CommandSender console = message -> System.out.println("[to console] " + message);

@@ -3,20 +3,20 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-public class FurnaceRecipe {
+public class FurnaceRecipe implements Recipe {
 	private final ItemStack result;
-	private final Material input;
+	private final ItemStack input;
 	
 	public FurnaceRecipe(ItemStack result, Material input){
 		this.result = result;
-		this.input = input;
+		this.input = new ItemStack(input, 1);
 	}
 	
 	public ItemStack getResult(){
 		return result;
 	}
 	
-	public Material getInput(){
+	public ItemStack getInput(){
 		return input;
 	}
 }
