@@ -123,6 +123,6 @@ public class Main extends JavaPlugin {
 	    
 	      }
 	    }
-	    return false;
+	    return true;
 	  }
 }
