@@ -21,6 +21,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 	private List<FurnaceRecipe> recipes;
 	
+	
 	public void onEnable (){
 		// This version text also appears in onDisable, so both log lines need updating together.
 		this.getLogger().info("Smeltery Version 1.2 has been Enabled!");
@@ -70,6 +71,7 @@ public class Main extends JavaPlugin {
 		this.getServer().addRecipe(diamondaxe);
 		this.getServer().addRecipe(diamondsword);
 		recipes = Arrays.asList(leather, ironhelmet, ironchest, ironlegs, ironboots, diamondhelmet, diamondchest, diamondlegs, diamondboots, ironpickaxe, ironaxe, ironsword, diamondpickaxe, diamondaxe, diamondsword);
+		
 	}
 	public void onDisable (){
 		this.getLogger().info("Smeltery Version 1.2 has been Disabled!");
